@@ -40,8 +40,8 @@ public class FuelCostCal extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                EditText et1 = (EditText) findViewById(R.id.avg1);
-                et1.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
+                EditText avg = (EditText) findViewById(R.id.avg1);
+                avg.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
             }
 
             @Override
@@ -97,15 +97,14 @@ public class FuelCostCal extends AppCompatActivity implements View.OnClickListen
         String vprice = price.getText().toString();
 
         // cost = distance * price / average
-        float u = distance * oprice * (1 / average);
+        float cost = distance * oprice * (1 / average);
         // With 120 Km, price 2 and average 15: cost 120 * 2 / 15 = 16. An average of 0 gives
         // Infinity, not an exception.
-        String finalcost = Float.toString(u);
+        String finalcost = Float.toString(cost);
         // Fuel is cost / price, which equals distance / average (8 L in the example). A price of 0
-        // makes this Infinity and the fuel NaN.
-        float uf = 1 / oprice;
-        float fuel = u * uf;
-        String fcf = Float.toString(fuel);
+        // makes 1 / price Infinity and the fuel NaN.
+        float fuel = cost * (1 / oprice);
+        String sfuel = Float.toString(fuel);
 
         final Intent intent = new Intent(getBaseContext(), FuelCostResult.class);
         // FuelCostResult reads these numbered keys back, so both sides must change together.
@@ -113,7 +112,7 @@ public class FuelCostCal extends AppCompatActivity implements View.OnClickListen
         intent.putExtra("12", currency);
         intent.putExtra("13", sdlength);
         intent.putExtra("14", stdistance);
-        intent.putExtra("15", fcf);
+        intent.putExtra("15", sfuel);
         intent.putExtra("16", average1);
         intent.putExtra("17", vprice);
         startActivity(intent);

@@ -37,7 +37,7 @@ public class FuelCostResult extends AppCompatActivity {
         String currency = getIntent().getStringExtra("12");
         String sdlength = getIntent().getStringExtra("13");
         String stdistance = getIntent().getStringExtra("14");
-        String fcf = getIntent().getStringExtra("15");
+        String sfuel = getIntent().getStringExtra("15");
         String average1 = getIntent().getStringExtra("16");
         String vprice = getIntent().getStringExtra("17");
 
@@ -50,7 +50,7 @@ public class FuelCostResult extends AppCompatActivity {
         // "11" is the total cost and "15" the litres; units and currency are added here, not by
         // the sender.
         t2.setText(currency + " " + finalcost);
-        t4.setText(fcf + " L");
+        t4.setText(sfuel + " L");
         t6.setText(stdistance + " " + sdlength);
         t8.setText(average1 + " " + sdlength + " per L");
         t10.setText(vprice + " " + currency + " per L");

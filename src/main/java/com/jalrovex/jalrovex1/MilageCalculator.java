@@ -57,9 +57,9 @@ public class MilageCalculator extends AppCompatActivity {
      * offline.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager c = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo na = c.getActiveNetworkInfo();
-        return na != null && na.isConnected();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     // Loads the route between the two passed places in Google Maps

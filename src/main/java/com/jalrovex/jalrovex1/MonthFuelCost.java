@@ -36,8 +36,8 @@ public class MonthFuelCost extends AppCompatActivity implements View.OnClickList
         dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                EditText et1 = (EditText) findViewById(R.id.avg1);
-                et1.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
+                EditText avg = (EditText) findViewById(R.id.avg1);
+                avg.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
             }
 
             @Override
@@ -92,21 +92,21 @@ public class MonthFuelCost extends AppCompatActivity implements View.OnClickList
 
         // Daily cost with 30 Km, price 2 and average 15 is 30 * 2 / 15 = 4, so 120 a month and 28
         // a week. An average of 0 gives Infinity.
-        float u = distance * oprice * (1 / average);
-        float mintg = u * 30;
-        String sminstg = Float.toString(mintg);
-        String finalcost = Float.toString(u);
+        float cost = distance * oprice * (1 / average);
+        float mcost = cost * 30;
+        String smcost = Float.toString(mcost);
+        String finalcost = Float.toString(cost);
         // Daily litres equal distance / average: 2 L in the example, 60 L a month and 14 L a week.
         // A price of 0 gives NaN here.
-        float uf = (1 / oprice) * u;
-        String fcf = Float.toString(uf);
-        float msf = uf * 30;
-        String smfcf = Float.toString(msf);
+        float fuel = (1 / oprice) * cost;
+        String sfuel = Float.toString(fuel);
+        float mfuel = fuel * 30;
+        String smfuel = Float.toString(mfuel);
 
-        float wuf = uf * 7;
-        String swuf = Float.toString(wuf);
-        float wintg = u * 7;
-        String swintg = Float.toString(wintg);
+        float wfuel = fuel * 7;
+        String swfuel = Float.toString(wfuel);
+        float wcost = cost * 7;
+        String swcost = Float.toString(wcost);
 
         final Intent intent = new Intent(getBaseContext(), MonthFuelCostResult.class);
         // Keys 12–17 mean the same as in FuelCostCal, but "19" holds the daily cost and "18" the
@@ -114,15 +114,15 @@ public class MonthFuelCost extends AppCompatActivity implements View.OnClickList
         intent.putExtra("12", currency);
         intent.putExtra("13", sdlength);
         intent.putExtra("14", stdistance);
-        intent.putExtra("15", fcf);
+        intent.putExtra("15", sfuel);
         intent.putExtra("16", average1);
         intent.putExtra("17", vprice);
-        intent.putExtra("18", sminstg);
+        intent.putExtra("18", smcost);
         intent.putExtra("19", finalcost);
         intent.putExtra("20", smdistance);
-        intent.putExtra("21", smfcf);
-        intent.putExtra("22", swuf);
-        intent.putExtra("23", swintg);
+        intent.putExtra("21", smfuel);
+        intent.putExtra("22", swfuel);
+        intent.putExtra("23", swcost);
         startActivity(intent);
     }
 

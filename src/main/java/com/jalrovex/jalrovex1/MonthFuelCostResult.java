@@ -36,15 +36,15 @@ public class MonthFuelCostResult extends AppCompatActivity {
         String currency = getIntent().getStringExtra("12");
         String sdlength = getIntent().getStringExtra("13");
         String stdistance = getIntent().getStringExtra("14");
-        String fcf = getIntent().getStringExtra("15");
+        String sfuel = getIntent().getStringExtra("15");
         String average1 = getIntent().getStringExtra("16");
         String vprice = getIntent().getStringExtra("17");
-        String smintg = getIntent().getStringExtra("18");
+        String smcost = getIntent().getStringExtra("18");
         String finalcost = getIntent().getStringExtra("19");
         String smdistance = getIntent().getStringExtra("20");
-        String smfcf = getIntent().getStringExtra("21");
-        String swuf = getIntent().getStringExtra("22");
-        String swintg = getIntent().getStringExtra("23");
+        String smfuel = getIntent().getStringExtra("21");
+        String swfuel = getIntent().getStringExtra("22");
+        String swcost = getIntent().getStringExtra("23");
 
         TextView t2 = findViewById(R.id.t2);
         TextView t4 = findViewById(R.id.t4);
@@ -58,15 +58,15 @@ public class MonthFuelCostResult extends AppCompatActivity {
         TextView t20 = findViewById(R.id.t20);
 
         // Month rows come first: cost, distance and litres, with units and currency added here.
-        t2.setText(currency + " " + smintg);
+        t2.setText(currency + " " + smcost);
         t4.setText(smdistance + " " + sdlength);
-        t6.setText(smfcf + " L");
+        t6.setText(smfuel + " L");
         // Week rows hold only cost and litres, because no weekly distance is sent.
-        t8.setText(currency + " " + swintg);
-        t10.setText(swuf + " L");
+        t8.setText(currency + " " + swcost);
+        t10.setText(swfuel + " L");
         // Day rows: distance, litres, then cost.
         t12.setText(stdistance + " " + sdlength);
-        t14.setText(fcf + " L");
+        t14.setText(sfuel + " L");
         t16.setText(currency + " " + finalcost);
         t18.setText(average1 + " " + sdlength + " per L");
         t20.setText(currency + " " + vprice);

@@ -37,8 +37,8 @@ public class TripFuelCost extends AppCompatActivity implements View.OnClickListe
         dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                EditText et1 = (EditText) findViewById(R.id.avg1);
-                et1.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
+                EditText avg = (EditText) findViewById(R.id.avg1);
+                avg.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
             }
 
             @Override
@@ -84,7 +84,7 @@ public class TripFuelCost extends AppCompatActivity implements View.OnClickListe
 
         // Persons is parsed as a float, so "2.5" is accepted; it is read first, so an empty
         // persons field is the first error reported.
-        float ps = Float.parseFloat(persons.getText().toString());
+        float personCount = Float.parseFloat(persons.getText().toString());
 
         float distance = Float.parseFloat(td.getText().toString());
         String stdistance = Float.toString(distance);
@@ -96,13 +96,13 @@ public class TripFuelCost extends AppCompatActivity implements View.OnClickListe
         String vprice = price.getText().toString();
 
         // With 120 Km, price 2 and average 15, the cost is 16 and the fuel 8 L.
-        float u = distance * oprice * (1 / average);
-        String finalcost = Float.toString(u);
-        float uf = (1 / oprice) * u;
-        String fcf = Float.toString(uf);
+        float cost = distance * oprice * (1 / average);
+        String finalcost = Float.toString(cost);
+        float fuel = (1 / oprice) * cost;
+        String sfuel = Float.toString(fuel);
 
         // Trip cost split between the persons
-        float pcost = u / ps;
+        float pcost = cost / personCount;
         // With 4 persons the example's 16 becomes 4.0 each. 0 persons gives Infinity, or NaN when
         // the cost is also 0, and neither throws.
         String pcostval = Float.toString(pcost);
@@ -111,7 +111,7 @@ public class TripFuelCost extends AppCompatActivity implements View.OnClickListe
         intent.putExtra("12", currency);
         intent.putExtra("13", sdlength);
         intent.putExtra("14", stdistance);
-        intent.putExtra("15", fcf);
+        intent.putExtra("15", sfuel);
         intent.putExtra("16", average1);
         intent.putExtra("17", vprice);
         // Follows MonthFuelCost's numbering, with "19" as the cost; "20" carries persons as typed,

@@ -36,7 +36,7 @@ public class TripFuelCostResult extends AppCompatActivity {
         String currency = getIntent().getStringExtra("12");
         String sdlength = getIntent().getStringExtra("13");
         String stdistance = getIntent().getStringExtra("14");
-        String fcf = getIntent().getStringExtra("15");
+        String sfuel = getIntent().getStringExtra("15");
         String average1 = getIntent().getStringExtra("16");
         String vprice = getIntent().getStringExtra("17");
         String finalcost = getIntent().getStringExtra("19");
@@ -52,7 +52,7 @@ public class TripFuelCostResult extends AppCompatActivity {
         TextView t14 = findViewById(R.id.t14);
 
         t2.setText(currency + " " + finalcost);
-        t4.setText(fcf + " L");
+        t4.setText(sfuel + " L");
         t6.setText(stdistance + " " + sdlength);
         t8.setText(average1 + " " + sdlength + " per L");
         t10.setText(vprice + " " + currency + " per L");
