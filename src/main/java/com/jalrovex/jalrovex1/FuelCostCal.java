@@ -40,7 +40,7 @@ public class FuelCostCal extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                EditText avg = (EditText) findViewById(R.id.avg1);
+                EditText avg = findViewById(R.id.avg1);
                 avg.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
             }
 

@@ -64,10 +64,8 @@ public class MilageCalculator extends AppCompatActivity {
 
     // Loads the route between the two passed places in Google Maps
     private void run() {
-        boolean isNetAvailable = isNetworkAvailable();
-
         // Offline, the screen shows a toast and closes, and nothing is loaded.
-        if (isNetAvailable) {
+        if (isNetworkAvailable()) {
             WebView myWebView = findViewById(R.id.main_webview);
             WebSettings webSettings = myWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);

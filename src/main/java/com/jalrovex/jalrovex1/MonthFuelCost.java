@@ -36,7 +36,7 @@ public class MonthFuelCost extends AppCompatActivity implements View.OnClickList
         dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                EditText avg = (EditText) findViewById(R.id.avg1);
+                EditText avg = findViewById(R.id.avg1);
                 avg.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
             }
 

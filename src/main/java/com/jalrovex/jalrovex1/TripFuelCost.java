@@ -37,7 +37,7 @@ public class TripFuelCost extends AppCompatActivity implements View.OnClickListe
         dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                EditText avg = (EditText) findViewById(R.id.avg1);
+                EditText avg = findViewById(R.id.avg1);
                 avg.setHint("Vehicle Average " + dropdown.getSelectedItem().toString() + " per L");
             }
 
@@ -48,8 +48,7 @@ public class TripFuelCost extends AppCompatActivity implements View.OnClickListe
         });
 
         Button btn = findViewById(R.id.button);
-        // Passes the activity as the click handler, the same as passing this.
-        btn.setOnClickListener(TripFuelCost.this);
+        btn.setOnClickListener(this);
     }
 
     @Override
